@@ -64,9 +64,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		// Open your local db as the input stream
 		InputStream myInput = myContext.getAssets().open(DB_NAME);
 		// Path of the app's database file
-		String outFileName = "/data/data/"
-				+ getApplicationContext().getPackageName() + "/databases/"
-				+ DB_NAME;
+		String outFileName = getDatabasePath(DB_NAME).getPath();
 		// The databases directory does not exist on a fresh install
 		new File(outFileName).getParentFile().mkdirs();
 		// Open the target file as the output stream
