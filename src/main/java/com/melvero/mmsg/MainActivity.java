@@ -27,7 +27,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	TextView textView;
 	Button b, n, s;
 	private StartAppAd startAppAd = new StartAppAd(this);
-	private DbHelper hotorNot;
+	private DbHelper dbHelper;
 	Cursor c = null;
 	String DB_NAME = "afmsg.db";
 	Context myContext;
@@ -43,7 +43,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		startAppAd.loadAd();
 		setContentView(R.layout.activity_linear);
 		myContext = this;
-		hotorNot = new DbHelper(myContext);
+		dbHelper = new DbHelper(myContext);
 		initialize();
 		try {
 			copyDataBase();
@@ -51,8 +51,8 @@ public class MainActivity extends Activity implements OnClickListener {
 
 			e.printStackTrace();
 		}
-		hotorNot.open();
-		c = hotorNot.getAllCurser();
+		dbHelper.open();
+		c = dbHelper.getAllCurser();
 		c.moveToFirst();
 		textView.setText(c.getString(c.getColumnIndex(DbHelper.Column_msg)));
 
@@ -131,7 +131,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	}
 
 	public void onBackPressed() {
-		hotorNot.close();
+		dbHelper.close();
 		startAppAd.onBackPressed();
 		rateApp();
 	}
@@ -163,11 +163,11 @@ public class MainActivity extends Activity implements OnClickListener {
 
 			public void onClick(View v) {
 				dialog.dismiss();
-				Intent droidking = new Intent(Intent.ACTION_VIEW);
-				droidking
+				Intent moreApps = new Intent(Intent.ACTION_VIEW);
+				moreApps
 						.setData(Uri
 								.parse("https://play.google.com/store/apps/developer?id=SAMPLE+STUDIO"));
-				startActivity(droidking);
+				startActivity(moreApps);
 				overridePendingTransition(R.anim.flip_in, R.anim.flip_out);
 				MainActivity.this.finish();
 
